@@ -182,7 +182,7 @@ class BlackNativeAdControl : BaseAdControl<INativeAd>() {
         isStartSchedule = isStart
         // A time of 0 or less, or isStart false, schedules nothing; the flag is still stored for
         // reloads.
-        if (time > 0 && isStart) ScheduledManager.scheduleNative(NativeThread(this), time)
+        if (time > 0 && isStart) ScheduledManager.scheduleNative(NativeThread(this), time.toLong())
     }
 
     //显示广告容器

@@ -1,0 +1,34 @@
+package com.vivo.mobilead.banner;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.vivo.mobilead.listener.IAdListener;
+import com.vivo.mobilead.model.VivoAdError;
+import com.vivo.mobilead.util.StandInAds;
+
+/**
+ * Stand-in for VIVO's banner ad: the constructor makes the request; with a pos id the ad is a blue
+ * "AD" block that reports ready, then shown, and a click on it; without one the request fails.
+ */
+public class VivoBannerAd {
+    private View adView;
+
+    public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
+        String posId = params.getPosId();
+        if (!StandInAds.hasPosId(posId)) {
+            StandInAds.post(() -> listener.onAdFailed(
+                    new VivoAdError(StandInAds.ERROR_NO_POS_ID, StandInAds.noPosIdMessage(posId))));
+            return;
+        }
+        adView = StandInAds.block(activity, 0xFF1565C0, listener::onAdClick);
+        StandInAds.post(() -> {
+            listener.onAdReady();
+            listener.onAdShow();
+        });
+    }
+
+    public View getAdView() {
+        return adView;
+    }
+}
