@@ -1,7 +1,9 @@
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.model.VivoAdError;
@@ -9,7 +11,7 @@ import com.vivo.mobilead.util.StandInAds;
 
 /**
  * Stand-in for VIVO's banner ad: the constructor makes the request; with a pos id the ad is a blue
- * "AD" block that reports ready, then shown, and a click on it; without one the request fails.
+ * "AD" strip that reports ready, then shown, and a click on it; without one the request fails.
  */
 public class VivoBannerAd {
     private View adView;
@@ -21,7 +23,7 @@ public class VivoBannerAd {
                     new VivoAdError(StandInAds.ERROR_NO_POS_ID, StandInAds.noPosIdMessage(posId))));
             return;
         }
-        adView = StandInAds.block(activity, 0xFF1565C0, listener::onAdClick);
+        adView = StandInAds.block(new Strip(activity), 0xFF1565C0, listener::onAdClick);
         StandInAds.post(() -> {
             listener.onAdReady();
             listener.onAdShow();
@@ -30,5 +32,22 @@ public class VivoBannerAd {
 
     public View getAdView() {
         return adView;
+    }
+
+    /**
+     * Keeps a banner's proportions: as wide as it is offered, 100 high for every 640 of width,
+     * whatever height it is offered.
+     */
+    private static class Strip extends TextView {
+        Strip(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(width * 100 / 640, MeasureSpec.EXACTLY));
+        }
     }
 }

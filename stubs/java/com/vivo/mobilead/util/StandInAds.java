@@ -2,7 +2,6 @@ package com.vivo.mobilead.util;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,10 +36,9 @@ public final class StandInAds {
     }
 
     /**
-     * A solid block with the word "AD"; a click on it runs onClick.
+     * Makes the view a solid block with the word "AD"; a click on it runs onClick.
      */
-    public static TextView block(Context context, int color, Runnable onClick) {
-        TextView view = new TextView(context);
+    public static TextView block(TextView view, int color, Runnable onClick) {
         view.setText("AD");
         view.setTextColor(Color.WHITE);
         view.setTextSize(24);
@@ -58,7 +56,7 @@ public final class StandInAds {
     public static AlertDialog dialog(Activity activity, String title, int color, Runnable onClick, Runnable onClose) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(title)
-                .setView(block(activity, color, onClick))
+                .setView(block(new TextView(activity), color, onClick))
                 .setNegativeButton("关闭", null)
                 .create();
         dialog.setOnDismissListener(d -> onClose.run());

@@ -140,8 +140,9 @@ public class CmyJobsTest extends SdkTest {
         control.showAd(activity, "BannerStartAD", "");
         idle(0);
         ViewGroup container = (ViewGroup) decorView(R.id.banner_container);
-        assertNotNull(container.findViewWithTag("cmy_shadow"));
-        assertEquals(2, container.getChildCount());
+        assertEquals(1, container.getChildCount());
+        assertNotNull(container.getBackground());
+        assertTrue(container.getHeight() * 4 < decorView(R.id.rl_banner).getHeight());
 
         control.showAd(activity, "BannerEndAD", "");
         idle(0);

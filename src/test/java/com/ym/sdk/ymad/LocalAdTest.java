@@ -60,6 +60,7 @@ public class LocalAdTest extends SdkTest {
         ViewGroup container = root.findViewById(R.id.vivo_banner_container);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, root.getGravity());
         assertEquals("AD", ((TextView) container.getChildAt(0)).getText().toString());
+        assertTrue(container.getHeight() * 4 < root.getHeight());
         control.showAd(activity, "HideBanner", "");
         assertEquals(View.GONE, container.getVisibility());
     }
@@ -106,6 +107,9 @@ public class LocalAdTest extends SdkTest {
         assertEquals("广告", ((TextView) decor.findViewById(R.id.tv_ad_mark_text)).getText().toString());
         View install = decor.findViewById(R.id.btn_install);
         assertEquals(R.drawable.bg_install_btn, shadowOf(install.getBackground()).getCreatedFromResId());
+        int[] location = new int[2];
+        install.getLocationInWindow(location);
+        assertTrue(install.getHeight() > 0 && location[1] + install.getHeight() <= decor.getHeight());
 
         decor.findViewById(R.id.vivo_dislike_ad).performClick();
         assertEquals(View.GONE, layout.getVisibility());

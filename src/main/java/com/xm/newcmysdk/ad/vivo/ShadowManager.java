@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 广告展示时的半透明遮罩：插屏时盖住 Activity 的内容，banner 时垫在 banner 后面
+ * 广告展示时的半透明遮罩：插屏时盖住 Activity 的内容，banner 时作为 banner 容器的背景垫在 banner 后面，
+ * 不比 banner 大
  */
 public class ShadowManager {
     private static final ShadowManager instance = new ShadowManager();
@@ -21,7 +22,7 @@ public class ShadowManager {
     }
 
     public void showShadow(Activity activity) {
-        addShadow(activity, activity.findViewById(android.R.id.content), -1);
+        addShadow(activity, activity.findViewById(android.R.id.content));
     }
 
     public void removeShadow(Activity activity) {
@@ -29,21 +30,21 @@ public class ShadowManager {
     }
 
     public void showBannerShadow(Activity activity, ViewGroup container) {
-        addShadow(activity, container, 0);
+        container.setBackgroundColor(SHADOW_COLOR);
     }
 
     public void removeBannerShadow(ViewGroup container) {
-        removeShadow(container);
+        container.setBackground(null);
     }
 
-    private void addShadow(Context context, ViewGroup parent, int index) {
+    private void addShadow(Context context, ViewGroup parent) {
         if (parent == null || parent.findViewWithTag(SHADOW_TAG) != null) {
             return;
         }
         View shadow = new View(context);
         shadow.setTag(SHADOW_TAG);
         shadow.setBackgroundColor(SHADOW_COLOR);
-        parent.addView(shadow, index, new ViewGroup.LayoutParams(
+        parent.addView(shadow, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
