@@ -12,9 +12,11 @@ import com.vivo.mobilead.util.StandInAds;
 /**
  * Stand-in for VIVO's banner ad: the constructor makes the request; with a pos id the ad is a blue
  * "AD" strip that reports ready, then shown, and a click on it; without one the request fails.
+ * Once destroyed it reports nothing more.
  */
 public class VivoBannerAd {
     private View adView;
+    private boolean destroyed;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         String posId = params.getPosId();
@@ -23,8 +25,11 @@ public class VivoBannerAd {
                     new VivoAdError(StandInAds.ERROR_NO_POS_ID, StandInAds.noPosIdMessage(posId))));
             return;
         }
-        adView = StandInAds.block(new Strip(activity), 0xFF1565C0, listener::onAdClick);
+        adView = StandInAds.block(new Strip(activity), 0xFF1565C0, () -> {
+            if (!destroyed) listener.onAdClick();
+        });
         StandInAds.post(() -> {
+            if (destroyed) return;
             listener.onAdReady();
             listener.onAdShow();
         });
@@ -32,6 +37,10 @@ public class VivoBannerAd {
 
     public View getAdView() {
         return adView;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     /**

@@ -52,7 +52,7 @@ public class LocalAdTest extends SdkTest {
     }
 
     @Test
-    public void bannerShowsAtTheBottomAndHides() {
+    public void bannerShowsAtTheBottomHidesAndShowsOnceAgain() {
         AdControl control = startLocal();
         control.showAd(activity, "ShowBanner", "");
         idle(0);
@@ -63,6 +63,18 @@ public class LocalAdTest extends SdkTest {
         assertTrue(container.getHeight() * 4 < root.getHeight());
         control.showAd(activity, "HideBanner", "");
         assertEquals(View.GONE, container.getVisibility());
+
+        control.showAd(activity, "ShowBanner", "");
+        idle(0);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int roots = 0;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i).getId() == R.id.vivo_banner_root) roots++;
+        }
+        assertEquals(1, roots);
+        container = decor.findViewById(R.id.vivo_banner_container);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import com.xm.cmycontrol.R
 import com.xm.cmycontrol.adsource.INativeAd
 import com.xm.cmycontrol.control.BaseAdControl
-import com.xm.cmycontrol.control.NativeAdControl
 import com.xm.cmycontrol.control.Position
 import com.xm.cmycontrol.time.NativeThread
 import com.xm.cmycontrol.time.ScheduledManager
@@ -26,7 +25,7 @@ class BlackNativeAdControl : BaseAdControl<INativeAd>() {
     companion object {
         /**
          * Shared across instances: set only when the current source reports ready, and cleared
-         * just before it shows, so each load is shown once.
+         * when a load starts and just before it shows, so each load is shown once.
          */
         @JvmStatic var isReady: Boolean =
             false //当前广告源是否已准备就绪，就绪回调时为true，展示后重置为false
@@ -96,8 +95,7 @@ class BlackNativeAdControl : BaseAdControl<INativeAd>() {
      * 加载广告
      */
     override fun loadAd() {
-        // Clears the flag on NativeAdControl, not this class's own isReady.
-        NativeAdControl.isReady = false
+        isReady = false
         UIHandler.post {
             currAdSource?.loadAd()
         }
@@ -137,7 +135,7 @@ class BlackNativeAdControl : BaseAdControl<INativeAd>() {
             isReady = false
             adContainer?.removeAllViews()
             // Old views are removed first so the container holds only the new ad.
-            currAdSource?.showAd(adContainer!!)
+            currAdSource?.showAd(adContainer ?: return@postDelay)
             showAdContainer()
         }, delayed)
         reportEvent("oncall")
@@ -200,12 +198,13 @@ class BlackNativeAdControl : BaseAdControl<INativeAd>() {
 
     //移除广告容器
     private fun removeAdContainer() {
+        val view: View? = containerView
         val parent: ViewParent? = containerView?.parent
-        // Hidden at once; the detach is posted to the UI thread.
+        // Hidden at once; the detach of this view is posted to the UI thread.
         containerView?.visibility = View.GONE
         if (parent != null) {
             Log.e("native", "移除视图")
-            UIHandler.post { (parent as ViewGroup).removeView(containerView) }
+            UIHandler.post { (parent as ViewGroup).removeView(view) }
         }
     }
 

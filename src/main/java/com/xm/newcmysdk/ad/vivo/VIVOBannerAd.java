@@ -30,6 +30,7 @@ public class VIVOBannerAd implements IBannerAd, IAdListener {
 
     private ViewGroup adContainer;
 
+    private VivoBannerAd vivoBannerAd;
 
     @Override
     public void init(Activity activity, AdLifecycle adLifecycle, String bannerId) {
@@ -53,7 +54,10 @@ public class VIVOBannerAd implements IBannerAd, IAdListener {
         builder.setRefreshIntervalSeconds(REFRESH_TIME);
 
         // 请求广告条
-        VivoBannerAd vivoBannerAd = new VivoBannerAd(mActivity, builder.build(), this);
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
+        vivoBannerAd = new VivoBannerAd(mActivity, builder.build(), this);
         View adView = vivoBannerAd.getAdView();
         // The view may be null; then nothing is added, and any failure is reported through
         // onAdFailed.

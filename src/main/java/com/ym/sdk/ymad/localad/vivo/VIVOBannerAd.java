@@ -56,8 +56,12 @@ final class VIVOBannerAd implements IAdListener {
 		Log.e(TAG, "VIVO banner init id = " + adId);
 		posId = adId;
 		mActivity = activity;
-		// Inflates the container straight into the window's decor view. Each init call adds
-		// another copy.
+		// Inflates the container straight into the window's decor view, in place of the one an
+		// earlier init call added.
+		if (bannerContainer != null) {
+			View oldRoot = (View) bannerContainer.getParent();
+			((ViewGroup) oldRoot.getParent()).removeView(oldRoot);
+		}
 		ViewGroup rootView = (ViewGroup) mActivity.getLayoutInflater()
 				.inflate(R.layout.vivo_banner_container, (ViewGroup) mActivity.getWindow().getDecorView());
 		LinearLayout bannerRoot = rootView.findViewById(R.id.vivo_banner_root);
@@ -77,6 +81,9 @@ final class VIVOBannerAd implements IAdListener {
 		BannerAdParams.Builder builder = new BannerAdParams.Builder(posId);
 		// Asks the SDK to refresh the banner every 30 seconds.
 		builder.setRefreshIntervalSeconds(30);
+		if (bannerAd != null) {
+			bannerAd.destroy();
+		}
 		bannerAd = new VivoBannerAd(mActivity, builder.build(), this);
 		View view = bannerAd.getAdView();
 		if (view != null) {
@@ -91,8 +98,8 @@ final class VIVOBannerAd implements IAdListener {
 
 	// 隐藏Banner
 	public void hideBanner() {
-		// Only hides the container; the banner stays loaded. Nothing shown here makes the
-		// container visible again.
+		// Only hides the container; the banner stays loaded. The next init replaces the
+		// container with a visible one.
 		if (null != bannerContainer) {
 			bannerContainer.setVisibility(View.GONE);
 		}

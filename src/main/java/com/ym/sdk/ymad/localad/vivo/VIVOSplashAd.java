@@ -40,7 +40,11 @@ final class VIVOSplashAd implements SplashAdListener {
         builder.setAppDesc(param[2]); // 应用描述
 
         // 横屏时使用横向开屏样式(2)，否则竖向(1)
-        if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        int orientation = activity.getRequestedOrientation();
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE) {
             builder.setSplashOrientation(2);
         } else {
             builder.setSplashOrientation(1);
