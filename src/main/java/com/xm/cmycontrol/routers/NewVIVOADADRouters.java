@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class NewVIVOADADRouters implements IADRouteLoad {
 
     @Override
-    public void onNewAD(HashMap<String, HashMap<String, Object>> nadAdSource) {//必须覆写
+    public void onNewAD(HashMap<String, HashMap<String, Object>> adSources) {//必须覆写
         String[] adIds = {"banner", "native", "rewardVideo", "splash"};
         Object[] adRouter = {
                 new VIVOBannerAd(),
@@ -28,19 +28,19 @@ public class NewVIVOADADRouters implements IADRouteLoad {
         // i, so "native" maps to the interstitial class. Reordering one array without the other
         // mismatches slots.
         for (int i = 0; i < adIds.length; i++) {
-            HashMap<String, Object> nadVAdRouters = new HashMap<>();
-            if (nadAdSource.containsKey(adIds[i])) {//存在
+            HashMap<String, Object> slotRouters = new HashMap<>();
+            if (adSources.containsKey(adIds[i])) {//存在
                 // The existing inner map is updated in place, so other keys already in it are
                 // kept; a null value is replaced by a new map.
-                nadVAdRouters = nadAdSource.get(adIds[i]);//可以直接拿到map，因为是同地址
-                if (nadVAdRouters == null) {
-                    nadVAdRouters = new HashMap<>();//判空
+                slotRouters = adSources.get(adIds[i]);//可以直接拿到map，因为是同地址
+                if (slotRouters == null) {
+                    slotRouters = new HashMap<>();//判空
                 }
-                nadVAdRouters.put(Constants.AD_SOURCE_NAME, adRouter[i]);
-                nadAdSource.put(adIds[i], nadVAdRouters);
+                slotRouters.put(Constants.AD_SOURCE_NAME, adRouter[i]);
+                adSources.put(adIds[i], slotRouters);
             } else {
-                nadVAdRouters.put(Constants.AD_SOURCE_NAME, adRouter[i]);
-                nadAdSource.put(adIds[i], nadVAdRouters);
+                slotRouters.put(Constants.AD_SOURCE_NAME, adRouter[i]);
+                adSources.put(adIds[i], slotRouters);
             }
         }
     }
