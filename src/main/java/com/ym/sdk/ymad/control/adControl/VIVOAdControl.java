@@ -50,47 +50,14 @@ final class VIVOAdControl {
 
 		@Override
 		public void showAd(Activity activity, String what, String adUnitId) {
-			// Maps the request name to a case number. Unknown names stay -1 and match no case
-			// below, so they are ignored.
-			int AD = -1;
+			// "RewardVideoAD" plays the reward video. "ShowBanner" and "BannerStartAD" show the
+			// banner, and "HideBanner" and "BannerEndAD" hide it. Other names are ignored.
 			switch (what) {
 				case "RewardVideoAD":
-					AD = 0;
-					break;
-				case "CPAD":
-					AD = 1;
-					break;
-				case "NativeStartAD":
-					AD = 2;
-					break;
-				case "NativeEndAD":
-					AD = 3;
-					break;
-				case "ShowBanner":
-					AD = 4;
-					break;
-				case "BannerStartAD":
-					AD = 5;
-					break;
-				case "HideBanner":
-					AD = 6;
-					break;
-				case "BannerEndAD":
-					AD = 7;
-					break;
-			}
-			switch (AD) {
-				// "RewardVideoAD" plays the reward video. "ShowBanner" and "BannerStartAD" show
-				// the banner, and "HideBanner" and "BannerEndAD" hide it.
-				case 0:
 					showRewardVideo();
 					break;
-				case 4:
-				case 5:
-					showBanner(activity);
-					break;
-				case 1:
-				case 2:
+				case "CPAD":
+				case "NativeStartAD":
 					// Only the first interstitial request is shown, and the flag is never cleared
 					// here. Later "CPAD" or "NativeStartAD" calls on this instance do nothing.
 					if (!isShowCPAD) {
@@ -98,8 +65,12 @@ final class VIVOAdControl {
 						showInsert(activity);
 					}
 					break;
-				case 6:
-				case 7:
+				case "ShowBanner":
+				case "BannerStartAD":
+					showBanner(activity);
+					break;
+				case "HideBanner":
+				case "BannerEndAD":
 					hideBanner();
 					break;
 			}
@@ -111,7 +82,7 @@ final class VIVOAdControl {
 		}
 	}
 
-	static class VIVO99AdControl extends com.ym.sdk.ymad.control.adControl.BasePlayAllAdControl {
+	static class VIVO99AdControl extends BasePlayAllAdControl {
 
 		@Override
 		protected AdParameter initSplashParameter() {
