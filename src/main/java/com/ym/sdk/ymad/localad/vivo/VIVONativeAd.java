@@ -181,8 +181,8 @@ final class VIVONativeAd implements NativeAdListener {
      * @param adView
      */
     private void renderAdLogoAndTag(View adView) {
-        ImageView adLogoView = (ImageView) adView.findViewById(R.id.iv_ad_mark_logo);
-        TextView adMarkText = (TextView) adView.findViewById(R.id.tv_ad_mark_text);
+        ImageView adLogoView = adView.findViewById(R.id.iv_ad_mark_logo);
+        TextView adMarkText = adView.findViewById(R.id.tv_ad_mark_text);
 
         // 自行设置广告标识，若adLogoView大小不适合可自行设置大小
         if (nativeResponse.getAdLogo() != null) {

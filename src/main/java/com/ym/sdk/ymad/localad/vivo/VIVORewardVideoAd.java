@@ -33,12 +33,12 @@ final class VIVORewardVideoAd implements VideoAdListener {
         builder = new VideoAdParams.Builder(id);
     }
 
-    public void showAd(LocalRewardCallback callBackL) {
+    public void showAd(LocalRewardCallback callBack) {
         Log.e(TAG, "loadAd: ");
         // The loader is created before the callback is stored. If loading could report back
         // synchronously, the older callback would receive it.
         mVideoAd = new VivoVideoAd(mActivity, builder.build(), this);
-        this.callBack = callBackL;
+        this.callBack = callBack;
         mVideoAd.loadAd();
     }
 
