@@ -7,16 +7,12 @@ import com.xm.smallprograminterface.SmallProgramMain
 import com.xm.smallprograminterface.view.SmallProgramView
 
 class ModelImpl : FusionDataModel {
-    private val dataMap: HashMap<String, FusionData>
+    private val dataMap = HashMap<String, FusionData>()
     /**
      * Cleared after the first retry so a missing-ID failure retries at most once per instance.
      */
     private var isRequestFailed = true
     private var TAG: String = "cmy_edlog"
-
-    init {
-        dataMap = HashMap<String, FusionData>()
-    }
 
     /**
      * 请求数据
@@ -27,7 +23,7 @@ class ModelImpl : FusionDataModel {
                 if (null != programs && programs.size > 0) {
                     Log.d(TAG, "参数：$programs")
                     dataProcessing(programs)
-                    Log.d(TAG, "参数：${dataMap.toString()}")
+                    Log.d(TAG, "参数：$dataMap")
 
                     onLoadFusionDataListener.onSuccess(dataMap);
                 } else {
@@ -63,8 +59,8 @@ class ModelImpl : FusionDataModel {
         // Only the first "ps" entry is taken
         var isContainsPS = true
         hashMap.values.forEach {
-            val keyList = listOfNotNull<String>()
-            val valueList = listOfNotNull<String>()
+            val keyList = emptyList<String>()
+            val valueList = emptyList<String>()
             if (isContainsPS && it.containsKey("keyName") && it["keyName"] == "ps") {
                 val fusionData = FusionData(keyList, valueList)
                 if (it.containsKey("ac")) {
@@ -84,7 +80,7 @@ class ModelImpl : FusionDataModel {
             // A FusionData is built only when "v" is present, and then "a" must be present too or
             // this throws. Both are split on commas, so "1,2" gives ["1","2"].
             val fusionData = if (it["v"] != null) {
-                FusionData(it["a"]!!.split(","), it["v"]?.split(",")!!)
+                FusionData(it["a"]!!.split(","), it["v"]!!.split(","))
             } else null
             if (it.containsKey("c") && null != fusionData) {
                 fusionData.naId = it["c"]
